@@ -1,9 +1,9 @@
 package lv.lu.mii.mola.transf;
 
 public class HW {
-	private final p2_6_o settings;
+	private final p2_6_o transformation;
 	
-	public HW(p2_6_o settings) {
-		this.settings = settings;
+	public HW(p2_6_o transformation) {
+		this.transformation = transformation;
 	}
 }
