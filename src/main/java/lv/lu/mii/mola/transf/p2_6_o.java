@@ -287,7 +287,7 @@ throws L0_Var_2_Exception
 		self.UserCodePlaceHolder.L0_Func_appendToFile( new StringBuilder(self.globalVars.elemVar___IDENTstr_), new StringBuilder("debug"+ ".txt") );
 		self.UserCodePlaceHolder.L0_Func_appendToFile( new StringBuilder("Loop ITERATION started ..."), new StringBuilder("debug"+ ".txt") );
 		self.globalVars.elemVar___IDENTint_.val = self.globalVars.elemVar___IDENTint_.val + 1;
-		self.self.L0_Func__resetIDENT();
+		self.L0_Func__resetIDENT();
 		self.UserCodePlaceHolder.L0_Func_appendToFile( new StringBuilder(self.globalVars.elemVar___IDENTstr_), new StringBuilder("debug"+ ".txt") );
 		self.UserCodePlaceHolder.L0_Func_appendToFile( new StringBuilder("	Pattern MATCHED. "), new StringBuilder("debug"+ ".txt") );
 		graphId.replace(0, graphId.length(), self.UserCodePlaceHolder.L0_Func_GetInstanceID( graph));
@@ -304,10 +304,10 @@ throws L0_Var_2_Exception
 		self.UserCodePlaceHolder.L0_Func_appendToFile( new StringBuilder(self.globalVars.elemVar___IDENTstr_), new StringBuilder("debug"+ ".txt") );
 		self.UserCodePlaceHolder.L0_Func_appendToFile( new StringBuilder("CALL statement"+ "  started ..."), new StringBuilder("debug"+ ".txt") );
 		self.globalVars.elemVar___IDENTint_.val = self.globalVars.elemVar___IDENTint_.val + 1;
-		self.self.L0_Func__resetIDENT();
-		self.self.L0_Func_p2_6_o_p2_6_1_o( new L0_Var_2(graph));
+		self.L0_Func__resetIDENT();
+		self.L0_Func_p2_6_o_p2_6_1_o( new L0_Var_2(graph));
 		self.globalVars.elemVar___IDENTint_.val = self.globalVars.elemVar___IDENTint_.val - 1;
-		self.self.L0_Func__resetIDENT();
+		self.L0_Func__resetIDENT();
 		self.UserCodePlaceHolder.L0_Func_appendToFile( new StringBuilder(self.globalVars.elemVar___IDENTstr_), new StringBuilder("debug"+ ".txt") );
 		self.UserCodePlaceHolder.L0_Func_appendToFile( new StringBuilder("CALL statement"+ "  ended."), new StringBuilder("debug"+ ".txt") );
 		state = 6; break;
@@ -315,7 +315,7 @@ throws L0_Var_2_Exception
 	case 6:
 	{
 		self.globalVars.elemVar___IDENTint_.val = self.globalVars.elemVar___IDENTint_.val - 1;
-		self.self.L0_Func__resetIDENT();
+		self.L0_Func__resetIDENT();
 		self.UserCodePlaceHolder.L0_Func_appendToFile( new StringBuilder(self.globalVars.elemVar___IDENTstr_), new StringBuilder("debug"+ ".txt") );
 		self.UserCodePlaceHolder.L0_Func_appendToFile( new StringBuilder("Loop ITERATION ended."), new StringBuilder("debug"+ ".txt") );
 		if(!(graph.moveNext() )) { state = 7 ; break;}
@@ -424,9 +424,9 @@ throws L0_Var_2_Exception
 	do {switch(state) {
 	default:
 	{
-		self.self.L0_Func__initializeMOLAtransformation();
-		self.self.L0_Func_p2_6_o_m_2_6_1_o();
-		self.self.L0_Func__finalizeMOLAtransformation();
+		self.L0_Func__initializeMOLAtransformation();
+		self.L0_Func_p2_6_o_m_2_6_1_o();
+		self.L0_Func__finalizeMOLAtransformation();
 		state = -2; break;
 	}
 }
